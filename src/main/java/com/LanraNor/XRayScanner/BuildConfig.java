@@ -1,0 +1,5 @@
+package com.LanraNor.XRayScanner;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
