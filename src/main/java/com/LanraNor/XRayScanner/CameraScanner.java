@@ -46,9 +46,7 @@ public class CameraScanner extends Activity implements SurfaceHolder.Callback{
 	}
 
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-			startPreview();
-		}
+		startPreview();
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
