@@ -1,8 +1,11 @@
 package com.LanraNor.XRayScanner;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -16,13 +19,13 @@ public class XrayAnimation extends Activity {
     ImageView mScanner;
     private String part;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 hides the title bar and must come before setContentView.
-        requestWindowFeature(1);
-        setRequestedOrientation(1);
-        requestWindowFeature(1);
+        // Hiding the title bar must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.effect);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("INSERT_YOUR_TEST_DEVICE_ID_HERE").build();
@@ -59,14 +62,14 @@ public class XrayAnimation extends Activity {
         if (this.part.equalsIgnoreCase("sixfinger")) {
             this.mScanner.setImageResource(R.drawable.sixfinger1);
         }
-        this.mScanner.setVisibility(0);
-        // Start and end X are absolute 0; Y uses parent-relative values (type 2), so the image
+        this.mScanner.setVisibility(View.VISIBLE);
+        // Start and end X are absolute 0; Y uses parent-relative values, so the image
         // slides down from the parent's top to 30% of its height.
-        this.mAnimation = new TranslateAnimation(0, 0.0f, 0, 0.0f, 2, 0.0f, 2, 0.3f);
+        this.mAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.3f);
         this.mAnimation.setDuration(7000);
         // One repeat in reverse mode runs down for 7 s, back up for 7 s, then stops.
         this.mAnimation.setRepeatCount(1);
-        this.mAnimation.setRepeatMode(2);
+        this.mAnimation.setRepeatMode(Animation.REVERSE);
         this.mAnimation.setInterpolator(new LinearInterpolator());
         this.mScanner.setAnimation(this.mAnimation);
     }
