@@ -98,14 +98,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		 if (interstitial.isLoaded()) {
 	      interstitial.show();
 	    }
-		 Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(moreApps));
-		 startActivity(localIntent);
+		 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreApps)));
 		break;
 	case R.id.button3:
 		startAppAd.showAd();
 		startAppAd.loadAd();
-		Intent localIntent2= new Intent("android.intent.action.VIEW", Uri.parse(rateing));
-		 startActivity(localIntent2);
+		 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rateing)));
 		 break;
 	case R.id.button4:
 		// Closes only this activity; others still in the back stack stay.
